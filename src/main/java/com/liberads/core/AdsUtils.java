@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.parser.json.JsonArray;
-import com.parser.json.JsonException;
-import com.parser.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AdsUtils {
 	private static final String CONFIG="config";
@@ -29,10 +29,10 @@ public class AdsUtils {
 			start(context,emptyStringOrJson);
 		}
 	}
-	public static JsonArray getConfigArray(String name,Context context){
+	public static JSONArray getConfigArray(String name,Context context){
 		String json=prefs(context).getString(CONFIG,null);
 		if(json==null)return null;
-		try{return new JsonObject(json).getArray(name);}catch(JsonException e){return null;}
+		try{return new JSONObject(json).getJSONArray(name);}catch(JSONException e){return null;}
 	}
 	public static int getPrefInt(Context context,String key,int fallback){
 		return prefs(context).getInt(key,fallback);

@@ -6,23 +6,24 @@ import com.adnetwork.AdNetwork;
 import com.liberads.core.AdsUtils;
 import com.liberads.core.JsonUtils;
 import com.liberads.core.Keys;
-import com.parser.json.JsonObject;
 import com.zenbevio.game.OnAdsListener;
 
+import org.json.JSONObject;
+
 public class AdUnit {
-	private JsonObject config;
+	private JSONObject config;
 	private OnAdsListener listener;
 	private String placement;
 	private boolean loaded;
 	
-	public AdUnit(JsonObject config,OnAdsListener listener){
+	public AdUnit(JSONObject config,OnAdsListener listener){
 		this.config=config;
 		this.listener=listener;
 	}
 	public void setPlacement(String placement){
 		this.placement=placement;
 	}
-	public void setConfig(JsonObject config){
+	public void setConfig(JSONObject config){
 		this.config=config;
 	}
 	public void setListener(OnAdsListener listener){

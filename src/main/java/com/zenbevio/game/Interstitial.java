@@ -3,11 +3,13 @@ package com.zenbevio.game;
 import android.app.Activity;
 import android.content.Context;
 
-import com.parser.json.JsonException;
-import com.parser.json.JsonObject;
 import com.liberads.core.AdsUtils;
 import com.liberads.core.Keys;
 import com.liberads.core.JsonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -57,13 +59,13 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
   public static void showAds(String placementName,Activity activity){
 	// If no entry matches the placement, both values stay 0 and nothing is shown. If several
 	// entries match, the last one wins, and missing keys default to 1.
-	com.parser.json.JsonArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
+	JSONArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
 	int show_after_each=0;//default
 	int startFrom=0;//default
 	if (array!=null) {
 		for (int index = 0; index < array.length(); index++) {
 			try {
-				JsonObject ad = array.getObject(index);
+				JSONObject ad = array.getJSONObject(index);
 				String pname = JsonUtils.optString(
 						ad, AdsUtils.decode(Keys.PLACEMENT), "");
 				if (pname.equalsIgnoreCase(placementName)){
@@ -71,7 +73,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 					show_after_each=JsonUtils.optInt(ad,AdsUtils.decode(Keys.SHOW_AFTER_EACH),1);
 				}
 
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 
 				e.printStackTrace();
 			}
@@ -98,15 +100,15 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 }
   
   public static void loadAndShowAds(String placementName,Activity activity){
-		com.parser.json.JsonArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
+		JSONArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
 		int show_after_each=0;
 		int startFrom=0;
-		JsonObject ads=null;
+		JSONObject ads=null;
 		
 		if (array!=null) {
 			for (int index = 0; index < array.length(); index++) {
 				try {
-					JsonObject ad = array.getObject(index);
+					JSONObject ad = array.getJSONObject(index);
 					String pname = JsonUtils.optString(
 							ad, AdsUtils.decode(Keys.PLACEMENT), "");
 					if (pname.equalsIgnoreCase(placementName)){
@@ -117,7 +119,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 						ads=ad;//to use just for this placement
 					}
 
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 
 					e.printStackTrace();
 				}
@@ -142,14 +144,14 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 }
 
 public static void loadAds(String placementName, Activity activity) {
-	com.parser.json.JsonArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
+	JSONArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
 	int show_after_each = 0;
 	int startFrom = 0;
-	JsonObject ads=null;
+	JSONObject ads=null;
 	if (array != null) {
 		for (int index = 0; index < array.length(); index++) {
 			try {
-				JsonObject ad = array.getObject(index);
+				JSONObject ad = array.getJSONObject(index);
 				String pname = JsonUtils
 						.optString(ad, AdsUtils.decode(Keys.PLACEMENT), "");
 				if (pname.equalsIgnoreCase(placementName)) {
@@ -158,7 +160,7 @@ public static void loadAds(String placementName, Activity activity) {
 					ads=ad;
 				}
 
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 
 				e.printStackTrace();
 			}
