@@ -46,8 +46,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 			else{
 				// For example, with startFrom 2 and show_after_each 3, counts 2, 5 and 8 return
 				// true, while 3, 4 and 6 return false.
-				int calcul=count-startFrom;
-				if(calcul%show_after_each==0){
+				if((count-startFrom)%show_after_each==0){
 					return true;
 				}
 				else return false;
@@ -103,7 +102,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 		JSONArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
 		int show_after_each=0;
 		int startFrom=0;
-		JSONObject ads=null;
+		JSONObject adConfig=null;
 		
 		if (array!=null) {
 			for (int index = 0; index < array.length(); index++) {
@@ -116,7 +115,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 						show_after_each=JsonUtils.optInt(ad,AdsUtils.decode(Keys.SHOW_AFTER_EACH),1);
 						// Keeps the matching entry so the new AdUnit is built from this
 						// placement's config only.
-						ads=ad;//to use just for this placement
+						adConfig=ad;//to use just for this placement
 					}
 
 				} catch (JSONException e) {
@@ -131,7 +130,7 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 			AdsUtils.putPrefInt(activity,AdsUtils.decode(Keys.COUNT_PREFIX)+placementName, count);
 			
 			if(shouldShow(placementName, startFrom, show_after_each, activity)==true){
-			com.liberads.md.AdUnit ad=new com.liberads.md.AdUnit(ads, adsListener);
+			com.liberads.md.AdUnit ad=new com.liberads.md.AdUnit(adConfig, adsListener);
 			ad.setPlacement(placementName);
 			ad.show(activity, ad.getUnitId(),ad.getNetwork());
 			}
@@ -147,7 +146,7 @@ public static void loadAds(String placementName, Activity activity) {
 	JSONArray array = AdsUtils.getConfigArray(AdsUtils.decode(Keys.ADS_CONFIG), activity);
 	int show_after_each = 0;
 	int startFrom = 0;
-	JSONObject ads=null;
+	JSONObject adConfig=null;
 	if (array != null) {
 		for (int index = 0; index < array.length(); index++) {
 			try {
@@ -157,7 +156,7 @@ public static void loadAds(String placementName, Activity activity) {
 				if (pname.equalsIgnoreCase(placementName)) {
 					startFrom = JsonUtils.optInt(ad, AdsUtils.decode(Keys.START_FROM), 1);
 					show_after_each = JsonUtils.optInt(ad, AdsUtils.decode(Keys.SHOW_AFTER_EACH), 1);
-					ads=ad;
+					adConfig=ad;
 				}
 
 			} catch (JSONException e) {
@@ -176,20 +175,20 @@ public static void loadAds(String placementName, Activity activity) {
 				activity) == true) {
 
 			
-			// A matching placement is needed for shouldShow to pass, so ads is non-null from here
+			// A matching placement is needed for shouldShow to pass, so adConfig is non-null from here
 			// on.
-			com.liberads.md.AdUnit currentUnityObj = null;
+			com.liberads.md.AdUnit currentUnit = null;
 			for (int index = 0; index < cachedAds.size(); index++) {
 			 com.liberads.md.CachedAd cachedObj = (com.liberads.md.CachedAd) cachedAds
 						.get(index);
 				if (cachedObj.getPlacement().equalsIgnoreCase(placementName)) {
 					//we already have some cached ads
-					currentUnityObj = cachedObj.getAd();
+					currentUnit = cachedObj.getAd();
 					// The cached unit is refreshed with the current config and listener before it
 					// reloads, so later config or listener changes take effect.
-					currentUnityObj.setConfig(ads);
-					currentUnityObj.setListener(adsListener);
-					currentUnityObj.load(activity);
+					currentUnit.setConfig(adConfig);
+					currentUnit.setListener(adsListener);
+					currentUnit.load(activity);
 					// Returning here prevents a second CachedAd from being added for the same
 					// placement.
 					return;
@@ -200,10 +199,10 @@ public static void loadAds(String placementName, Activity activity) {
 			}
 			
 			// This runs only when no cached unit exists for the placement.
-			currentUnityObj=new  com.liberads.md.AdUnit(ads, adsListener);
-			currentUnityObj.setPlacement(placementName);
-			currentUnityObj.load(activity);
-			com.liberads.md.CachedAd cachedAd=new com.liberads.md.CachedAd(currentUnityObj,placementName);
+			currentUnit=new  com.liberads.md.AdUnit(adConfig, adsListener);
+			currentUnit.setPlacement(placementName);
+			currentUnit.load(activity);
+			com.liberads.md.CachedAd cachedAd=new com.liberads.md.CachedAd(currentUnit,placementName);
 			cachedAds.add(cachedAd);
 
 		}
