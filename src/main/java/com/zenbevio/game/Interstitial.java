@@ -6,6 +6,8 @@ import android.content.Context;
 import com.liberads.core.AdsUtils;
 import com.liberads.core.Keys;
 import com.liberads.core.JsonUtils;
+import com.liberads.md.AdUnit;
+import com.liberads.md.CachedAd;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,11 +20,11 @@ public class Interstitial {
 /**
  * Holds CachedAd entries, at most one per placement when they are added only through loadAds.
  */
-static ArrayList cachedAds;
+static ArrayList<CachedAd> cachedAds;
 private static OnAdsListener adsListener;
 	
 	static{
-		cachedAds = new ArrayList();
+		cachedAds = new ArrayList<CachedAd>();
 	}
 	
 public static void setAdsListener(OnAdsListener listener){
@@ -80,10 +82,10 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 		
 		// The counter is not incremented here, so repeated calls without a load all see the same
 		// count.
-		if(shouldShow(placementName, startFrom, show_after_each, activity)==true){
+		if(shouldShow(placementName, startFrom, show_after_each, activity)){
 			
 		for(int index=0;index<cachedAds.size();index++ ){
-			com.liberads.md.CachedAd cachedAd=(com.liberads.md.CachedAd) cachedAds.get(index);
+			CachedAd cachedAd=cachedAds.get(index);
 			if(cachedAd.getPlacement().equalsIgnoreCase(placementName)){
 				// Shows every cached ad whose placement matches, ignoring case.
 				cachedAd.getAd().show(activity, cachedAd.getAd().getUnitId(), cachedAd.getAd().getNetwork());
@@ -129,8 +131,8 @@ private static boolean shouldShow(String placement,int startFrom,int show_after_
 			count++;
 			AdsUtils.putPrefInt(activity,AdsUtils.decode(Keys.COUNT_PREFIX)+placementName, count);
 			
-			if(shouldShow(placementName, startFrom, show_after_each, activity)==true){
-			com.liberads.md.AdUnit ad=new com.liberads.md.AdUnit(adConfig, adsListener);
+			if(shouldShow(placementName, startFrom, show_after_each, activity)){
+			AdUnit ad=new AdUnit(adConfig, adsListener);
 			ad.setPlacement(placementName);
 			ad.show(activity, ad.getUnitId(),ad.getNetwork());
 			}
@@ -172,15 +174,14 @@ public static void loadAds(String placementName, Activity activity) {
 				+ placementName, count);
 
 		if (shouldShow(placementName, startFrom, show_after_each,
-				activity) == true) {
+				activity)) {
 
 			
 			// A matching placement is needed for shouldShow to pass, so adConfig is non-null from here
 			// on.
-			com.liberads.md.AdUnit currentUnit = null;
+			AdUnit currentUnit = null;
 			for (int index = 0; index < cachedAds.size(); index++) {
-			 com.liberads.md.CachedAd cachedObj = (com.liberads.md.CachedAd) cachedAds
-						.get(index);
+			 CachedAd cachedObj = cachedAds.get(index);
 				if (cachedObj.getPlacement().equalsIgnoreCase(placementName)) {
 					//we already have some cached ads
 					currentUnit = cachedObj.getAd();
@@ -199,10 +200,10 @@ public static void loadAds(String placementName, Activity activity) {
 			}
 			
 			// This runs only when no cached unit exists for the placement.
-			currentUnit=new  com.liberads.md.AdUnit(adConfig, adsListener);
+			currentUnit=new AdUnit(adConfig, adsListener);
 			currentUnit.setPlacement(placementName);
 			currentUnit.load(activity);
-			com.liberads.md.CachedAd cachedAd=new com.liberads.md.CachedAd(currentUnit,placementName);
+			CachedAd cachedAd=new CachedAd(currentUnit,placementName);
 			cachedAds.add(cachedAd);
 
 		}
